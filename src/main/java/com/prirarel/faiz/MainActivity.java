@@ -540,7 +540,7 @@ public class MainActivity extends Activity {
 					// Hands the typed keys to the dialer instead of matching them. An empty s
 					// opens the dialer with no number.
 					Intent intent = new Intent(Intent.ACTION_DIAL);
-					intent.setData(Uri.parse("tel:" + s));
+					intent.setData(Uri.fromParts("tel", s, null));
 					startActivity(intent);
 					// Input is cleared whether or not a dialer handles the intent.
 					s = "";
