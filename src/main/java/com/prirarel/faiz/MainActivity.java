@@ -3,6 +3,7 @@ package com.prirarel.faiz;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -187,7 +188,11 @@ public class MainActivity extends Activity {
 				public void onClick(View v){
 					alert2.dismiss();
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://github.com/Peter1303/MaterialDialog"));
-					startActivity(intent);
+					try{
+						startActivity(intent);
+					}catch(ActivityNotFoundException e){
+						// No browser on this device: the page does not open.
+					}
 					}
 			})
 			.setCanceledOnTouchOutside(true);
@@ -541,7 +546,11 @@ public class MainActivity extends Activity {
 					// opens the dialer with no number.
 					Intent intent = new Intent(Intent.ACTION_DIAL);
 					intent.setData(Uri.fromParts("tel", s, null));
-					startActivity(intent);
+					try{
+						startActivity(intent);
+					}catch(ActivityNotFoundException e){
+						// No dialer on this device: nothing opens.
+					}
 					// Input is cleared whether or not a dialer handles the intent.
 					s = "";
 				}

@@ -6,7 +6,7 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-class MyDialogFragment extends DialogFragment {
+public class MyDialogFragment extends DialogFragment {
 
 	/**
 	 * Fragments are re-created after configuration changes through this public no-argument

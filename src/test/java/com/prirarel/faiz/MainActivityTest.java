@@ -137,6 +137,20 @@ public class MainActivityTest {
 		Intent page = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, page.getAction());
 		assertEquals("https://github.com/Peter1303/MaterialDialog", page.getDataString());
+
+		// A phone with no browser: the page does not open and the app goes on.
+		shadowOf(activity.getApplication()).checkActivities(true);
+		help.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		licence.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		assertFalse(licence.isShowing());
+	}
+
+	@Test
+	public void olderHelpComesBackAfterTheActivityIsRecreated() {
+		new MyDialogFragment().show(activity.getFragmentManager(), "help");
+		controller.recreate();
+		MyDialogFragment help = (MyDialogFragment) controller.get().getFragmentManager().findFragmentByTag("help");
+		assertTrue(help.getDialog().isShowing());
 	}
 
 	@Test
@@ -230,6 +244,11 @@ public class MainActivityTest {
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel", dial.getData().getScheme());
 		assertEquals("*#06#", dial.getData().getSchemeSpecificPart());
+		assertEquals("", field("s"));
+
+		// A phone with no dialer: the keys are still cleared and the app goes on.
+		shadowOf(activity.getApplication()).checkActivities(true);
+		click(R.id.Button0, R.id.mainButton2);
 		assertEquals("", field("s"));
 	}
 
