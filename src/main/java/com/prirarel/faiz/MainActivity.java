@@ -98,25 +98,25 @@ public class MainActivity extends Activity {
 	private int i;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {ADRTLogCatReader.onContext(this, "com.aide.ui");super.onCreate(savedInstanceState);setContentView(R.layout.main);
-		tb = (ImageView)findViewById(R.id.tb);
-		logo = (ImageView)findViewById(R.id.logo);
-		text = (TextView)findViewById(R.id.text);
-		btn0 = (Button)findViewById(R.id.Button0);
-		btn1 = (Button)findViewById(R.id.Button1);
-		btn2 = (Button)findViewById(R.id.Button2);
-		btn3 = (Button)findViewById(R.id.Button3);
-		btn4 = (Button)findViewById(R.id.Button4);
-		btn5 = (Button)findViewById(R.id.Button5);
-		btn6 = (Button)findViewById(R.id.Button6);
-		btn7 = (Button)findViewById(R.id.Button7);
-		btn8 = (Button)findViewById(R.id.Button8);
-		btn9 = (Button)findViewById(R.id.Button9);
-		enter = (Button)findViewById(R.id.mainButton1);
-		bo = (Button)findViewById(R.id.mainButton2);
-		qin = (Button)findViewById(R.id.mainButton3);
-		gua = (Button)findViewById(R.id.mainButton4);
-		mi = (Button)findViewById(R.id.mainButton5);
-		jin = (Button)findViewById(R.id.mainButton6);
+		tb = findViewById(R.id.tb);
+		logo = findViewById(R.id.logo);
+		text = findViewById(R.id.text);
+		btn0 = findViewById(R.id.Button0);
+		btn1 = findViewById(R.id.Button1);
+		btn2 = findViewById(R.id.Button2);
+		btn3 = findViewById(R.id.Button3);
+		btn4 = findViewById(R.id.Button4);
+		btn5 = findViewById(R.id.Button5);
+		btn6 = findViewById(R.id.Button6);
+		btn7 = findViewById(R.id.Button7);
+		btn8 = findViewById(R.id.Button8);
+		btn9 = findViewById(R.id.Button9);
+		enter = findViewById(R.id.mainButton1);
+		bo = findViewById(R.id.mainButton2);
+		qin = findViewById(R.id.mainButton3);
+		gua = findViewById(R.id.mainButton4);
+		mi = findViewById(R.id.mainButton5);
+		jin = findViewById(R.id.mainButton6);
 		Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/zhiti.TTF");
 		text.setTypeface(typeface);
 		btn0.setTypeface(typeface);
@@ -364,8 +364,7 @@ public class MainActivity extends Activity {
 		// File "faiz" with keys "b" and "i" must match the writers in the help dialog and in
 		// next().
 		SharedPreferences settings = getSharedPreferences("faiz", MODE_WORLD_READABLE);
-		boolean hideHelp = settings.getBoolean("b", false);
-		b = new Boolean(hideHelp);
+		b = settings.getBoolean("b", false);
 		s = "";
 		// Default 1 gives the 555 belt on first launch. next() only stores 1 to 5, so exactly one
 		// of the branches below applies.
@@ -374,7 +373,7 @@ public class MainActivity extends Activity {
 		}
 		if(i==3){text.setText("SB-333P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.delta));
 		}
-		if(i==1){i = 1;
+		if(i==1){
 			text.setText("SB-555P");
 			tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.faiz));
 		}
