@@ -19,8 +19,8 @@ import android.widget.TextView;
 import peter1303.material.MaterialDesignDialog.MaterialDialog;
 
 /**
- * Keypad toy activity: keys build a code in s, ENTER plays the sound for that code on the selected
- * belt, and the top image or label switches belts.
+ * Keypad toy activity: keys build a code in input, ENTER plays the sound for that code on the
+ * selected belt, and the top image or label switches belts.
  */
 public class MainActivity extends Activity {
 	private ImageView tb;
@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
 	 * Keys typed since the last clear, made only of digits, '*' and '#'; cleared by ENTER, dial,
 	 * both clear keys and a belt switch.
 	 */
-	private String s;
+	private String input;
 	private MediaPlayer faiz_charge;
 	private MediaPlayer faiz_error;
 	private MediaPlayer faiz_ready;
@@ -89,13 +89,13 @@ public class MainActivity extends Activity {
 	/**
 	 * True once the user chose not to see the help again; read from key "b" at startup.
 	 */
-	private Boolean b;
+	private Boolean hideHelp;
 
 	/**
 	 * Selected belt, always 1 to 5 after onCreate; 1 = SB-555P, 2 = SB-913P, 3 = SB-333P, 4 =
 	 * SB-315P, 5 = SB-000P. Persisted under key "i".
 	 */
-	private int i;
+	private int belt;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {ADRTLogCatReader.onContext(this, "com.aide.ui");super.onCreate(savedInstanceState);setContentView(R.layout.main);
 		tb = findViewById(R.id.tb);
@@ -364,28 +364,28 @@ public class MainActivity extends Activity {
 		// File "faiz" with keys "b" and "i" must match the writers in the help dialog and in
 		// next().
 		SharedPreferences settings = getSharedPreferences("faiz", MODE_WORLD_READABLE);
-		b = settings.getBoolean("b", false);
-		s = "";
+		hideHelp = settings.getBoolean("b", false);
+		input = "";
 		// Default 1 gives the 555 belt on first launch. next() only stores 1 to 5, so exactly one
 		// of the branches below applies.
-		i = settings.getInt("i", 1);
-		if(i==2){text.setText("SB-913P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.kaixa));
+		belt = settings.getInt("i", 1);
+		if(belt==2){text.setText("SB-913P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.kaixa));
 		}
-		if(i==3){text.setText("SB-333P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.delta));
+		if(belt==3){text.setText("SB-333P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.delta));
 		}
-		if(i==1){
+		if(belt==1){
 			text.setText("SB-555P");
 			tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.faiz));
 		}
-		if(i==4){text.setText("SB-315P");
+		if(belt==4){text.setText("SB-315P");
 			tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.psyga));
 		}
-		if(i==5){text.setText("SB-000P");
+		if(belt==5){text.setText("SB-000P");
 			tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.orga));
 		}
 		// Shows the help on every launch until "不再提示" is pressed. The lower logo reopens it at any
 		// time.
-		if(b == false){alert.show();
+		if(hideHelp == false){alert.show();
 		}
 		logo.setOnClickListener(new View.OnClickListener(){
 				@Override
@@ -399,70 +399,70 @@ public class MainActivity extends Activity {
 				public void onClick(View v){
 					faiz_press0.start();
 					// Adding an int to a String appends its digit, e.g. "55" + 5 gives "555".
-					s = s + 0;
+					input = input + 0;
 				}
 			});
 		btn1.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					faiz_press1.start();
-					s = s + 1;
+					input = input + 1;
 				}
 			});
 		btn2.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					faiz_press2.start();
-					s = s + 2;
+					input = input + 2;
 				}
 			});
 		btn3.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					faiz_press3.start();
-					s = s + 3;
+					input = input + 3;
 				}
 			});
 		btn4.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					faiz_press4.start();
-					s = s + 4;
+					input = input + 4;
 				}
 			});
 		btn5.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					faiz_press5.start();
-					s = s + 5;
+					input = input + 5;
 				}
 			});
 		btn6.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					faiz_press6.start();
-					s = s + 6;
+					input = input + 6;
 				}
 			});
 		btn7.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					faiz_press7.start();
-					s = s + 7;
+					input = input + 7;
 				}
 			});
 		btn8.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					faiz_press8.start();
-					s = s + 8;
+					input = input + 8;
 				}
 			});
 		btn9.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					faiz_press9.start();
-					s = s + 9;
+					input = input + 9;
 				}
 			});
 		// ENTER looks the code up in the table of the current belt. An empty code plays that
@@ -471,87 +471,87 @@ public class MainActivity extends Activity {
 		enter.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
-					if(i == 1){
-						if(s.equals("")){
+					if(belt == 1){
+						if(input.equals("")){
 							faiz_exceed_charge.start();
-						}else if(s.equals("103")){
+						}else if(input.equals("103")){
 							faiz_single_mode.start();
-						}else if(s.equals("106")){
+						}else if(input.equals("106")){
 							faiz_blaster_mode.start();
-						}else if(s.equals("555")){
+						}else if(input.equals("555")){
 							// Belt 1 "555" starts the chain that ends in complete555.
 							standingbye555.start();
-						}else if(s.equals("3821")){
+						}else if(input.equals("3821")){
 							faiz_jetslinger.start();
-						}else if(s.equals("153")){
+						}else if(input.equals("153")){
 							faiz_blade_mode.start();
-						}else if(s.equals("5246")){
+						}else if(input.equals("5246")){
 							faiz_blaster_take_off.start();
-						}else if(s.equals("279")){
+						}else if(input.equals("279")){
 							faiz_charge.start();
 						}else{
 							faiz_error.start();}}
-					if(i == 2){
-						if(s.equals("")){
+					if(belt == 2){
+						if(input.equals("")){
 							kaixa_exceed_charge.start();
-						}else if(s.equals("106")){
+						}else if(input.equals("106")){
 							kaixa_blaster_mode.start();
-						}else if(s.equals("913")){
+						}else if(input.equals("913")){
 							// Belt 2 "913" starts the chain that ends in complete913.
 							standingbye913.start();
 						}else{
 							kaixa_error.start();}}
-					if(i == 3){
-						if(s.equals("")){
+					if(belt == 3){
+						if(input.equals("")){
 							faiz_exceed_charge.start();
-						}else if(s.equals("3821")){
+						}else if(input.equals("3821")){
 							faiz_jetslinger.start();
-						}else if(s.equals("103")){
+						}else if(input.equals("103")){
 							faiz_single_mode.start();
-						}else if(s.equals("106")){
+						}else if(input.equals("106")){
 							faiz_blaster_mode.start();
-						}else if(s.equals("333")){
+						}else if(input.equals("333")){
 							standingbye333.start();
 						}}
-					if(i == 4){
+					if(belt == 4){
 						// Belt 4 reuses the 555 chain, so "315" ends in henshin("555") and
 						// complete555.
-						if(s.equals("315")){
+						if(input.equals("315")){
 							standingbye555.start();
-						}else if(s.equals("103")){
+						}else if(input.equals("103")){
 							faiz_single_mode.start();
-						}else if(s.equals("106")){
+						}else if(input.equals("106")){
 							faiz_blaster_mode.start();
-						}else if(s.equals("")){
+						}else if(input.equals("")){
 							faiz_exceed_charge.start();
 						}else{
 							faiz_error.start();}}
-					if(i == 5){
+					if(belt == 5){
 						// Belt 5 "000" starts the chain that ends in complete000.
-						if(s.equals("000")){
+						if(input.equals("000")){
 							standingbye000.start();
-						}else if(s.equals("")){
+						}else if(input.equals("")){
 							orga_exceed_charge.start();
 						}}
 					// Cleared after every ENTER, matched or not, so a code must be typed in full
 					// before one press of ENTER.
-					s = "";
+					input = "";
 				}
 			});
 		bo.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
-					// Hands the typed keys to the dialer instead of matching them. An empty s
+					// Hands the typed keys to the dialer instead of matching them. An empty input
 					// opens the dialer with no number.
 					Intent intent = new Intent(Intent.ACTION_DIAL);
-					intent.setData(Uri.fromParts("tel", s, null));
+					intent.setData(Uri.fromParts("tel", input, null));
 					try{
 						startActivity(intent);
 					}catch(ActivityNotFoundException e){
 						// No dialer on this device: nothing opens.
 					}
 					// Input is cleared whether or not a dialer handles the intent.
-					s = "";
+					input = "";
 				}
 			});
 		// Clears input and plays the cancel sound. No transformation chain already playing is
@@ -559,7 +559,7 @@ public class MainActivity extends Activity {
 		gua.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
-					s = "";
+					input = "";
 					faiz_cancel.start();
 				}
 			});
@@ -568,21 +568,21 @@ public class MainActivity extends Activity {
 				@Override
 				public void onClick(View v){
 					faiz_didi.start();
-					s = s + "*";
+					input = input + "*";
 				}
 			});
 		jin.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					faiz_didi.start();
-					s = s + "#";
+					input = input + "#";
 				}
 			});
 		// Same clearing as gua, with a different sound.
 		qin.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
-					s = "";
+					input = "";
 					faiz_didi.start();
 				}
 			});
@@ -602,55 +602,55 @@ public class MainActivity extends Activity {
 			});
 	}
 	// In portrait the waiting sound loops; turning to landscape lets the transformation complete.
-	public void henshin(String s){
+	public void henshin(String code){
 		if(this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-			if(s.equals("555")){
+			if(code.equals("555")){
 				waiting555.start();
 			}
-			if(s.equals("913")){
+			if(code.equals("913")){
 				waiting913.start();
 			}
-			if(s.equals("333")){
+			if(code.equals("333")){
 				waiting333.start();
 			}
-			if(s.equals("000")){
+			if(code.equals("000")){
 				waiting000.start();
 			}
 		}else{
-			if(s.equals("555")){
+			if(code.equals("555")){
 				complete555.start();
 			}
-			if(s.equals("913")){
+			if(code.equals("913")){
 				complete913.start();
 			}
-			if(s.equals("333")){
+			if(code.equals("333")){
 				complete333.start();
 			}
-			if(s.equals("000")){
+			if(code.equals("000")){
 				complete000.start();
 			}
 		}
 	}
 
 	/**
-	 * Moves to the next belt, 1 to 5 and then back to 1, and saves it. Example: i = 5 becomes 6,
-	 * which wraps to 1 and shows SB-555P.
+	 * Moves to the next belt, 1 to 5 and then back to 1, and saves it. Example: belt = 5 becomes
+	 * 6, which wraps to 1 and shows SB-555P.
 	 */
 	public void next(){
 		// Drops keys typed for the previous belt, so they cannot be matched against the new belt's
 		// table.
-		s = "";
-		i ++;
-		if(i==2){text.setText("SB-913P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.kaixa));
+		input = "";
+		belt ++;
+		if(belt==2){text.setText("SB-913P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.kaixa));
 		}
-		if(i==3){text.setText("SB-333P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.delta));
+		if(belt==3){text.setText("SB-333P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.delta));
 		}
-		if(i==4){text.setText("SB-315P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.psyga));
+		if(belt==4){text.setText("SB-315P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.psyga));
 		}
-		if(i==5){text.setText("SB-000P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.orga));
+		if(belt==5){text.setText("SB-000P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.orga));
 		}
-		// 6 is the only value past the end, because i is 1 to 5 before the increment.
-		if(i==6){i = 1;
+		// 6 is the only value past the end, because belt is 1 to 5 before the increment.
+		if(belt==6){belt = 1;
 			text.setText("SB-555P");
 			tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.faiz));
 		}
@@ -658,6 +658,6 @@ public class MainActivity extends Activity {
 		// returns.
 		SharedPreferences settings = getSharedPreferences("faiz", MODE_WORLD_WRITEABLE);
 		SharedPreferences.Editor editor = settings.edit();
-		editor.putInt("i", i);
+		editor.putInt("i", belt);
 		editor.commit();
 	}}

@@ -170,7 +170,7 @@ public class MainActivityTest {
 		click(R.id.mainButton5);
 		assertTrue(playing("faiz_didi"));
 		click(R.id.mainButton6);
-		assertEquals("0123456789*#", field("s"));
+		assertEquals("0123456789*#", field("input"));
 	}
 
 	@Test
@@ -178,7 +178,7 @@ public class MainActivityTest {
 		type("103");
 		click(R.id.mainButton1);
 		assertEquals("faiz_single_mode", sounds());
-		assertEquals("", field("s"));
+		assertEquals("", field("input"));
 		waitSound();
 		click(R.id.mainButton1);
 		assertEquals("faiz_exceed_charge", sounds());
@@ -244,12 +244,12 @@ public class MainActivityTest {
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel", dial.getData().getScheme());
 		assertEquals("*#06#", dial.getData().getSchemeSpecificPart());
-		assertEquals("", field("s"));
+		assertEquals("", field("input"));
 
 		// A phone with no dialer: the keys are still cleared and the app goes on.
 		shadowOf(activity.getApplication()).checkActivities(true);
 		click(R.id.Button0, R.id.mainButton2);
-		assertEquals("", field("s"));
+		assertEquals("", field("input"));
 	}
 
 	@Test
@@ -257,11 +257,11 @@ public class MainActivityTest {
 		type("5");
 		click(R.id.mainButton3);
 		assertEquals("faiz_didi", sounds());
-		assertEquals("", field("s"));
+		assertEquals("", field("input"));
 		type("5");
 		click(R.id.mainButton4);
 		assertEquals("faiz_cancel", sounds());
-		assertEquals("", field("s"));
+		assertEquals("", field("input"));
 	}
 
 	@Test
