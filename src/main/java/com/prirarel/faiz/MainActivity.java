@@ -23,7 +23,7 @@ import peter1303.material.MaterialDesignDialog.MaterialDialog;
  * selected belt, and the top image or label switches belts.
  */
 public class MainActivity extends Activity {
-	private ImageView tb;
+	private ImageView beltImage;
 	private ImageView logo;
 	private TextView text;
 	private Button btn0;
@@ -37,12 +37,12 @@ public class MainActivity extends Activity {
 	private Button btn8;
 	private Button btn9;
 	private Button enter;
-	private Button bo;
-	private Button qin;
-	private Button gua;
-	private Button mi;
+	private Button dial;
+	private Button clear;
+	private Button cancel;
+	private Button star;
 	private MaterialDialog alert;
-	private MaterialDialog alert2;
+	private MaterialDialog licenceAlert;
 	/**
 	 * Keys typed since the last clear, made only of digits, '*' and '#'; cleared by ENTER, dial,
 	 * both clear keys and a belt switch.
@@ -85,7 +85,7 @@ public class MainActivity extends Activity {
 	private MediaPlayer kaixa_error;
 	private MediaPlayer kaixa_exceed_charge;
 	private MediaPlayer orga_exceed_charge;
-	private Button jin;
+	private Button hash;
 	/**
 	 * True once the user chose not to see the help again; read from key "b" at startup.
 	 */
@@ -98,7 +98,7 @@ public class MainActivity extends Activity {
 	private int belt;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {ADRTLogCatReader.onContext(this, "com.aide.ui");super.onCreate(savedInstanceState);setContentView(R.layout.main);
-		tb = findViewById(R.id.tb);
+		beltImage = findViewById(R.id.tb);
 		logo = findViewById(R.id.logo);
 		text = findViewById(R.id.text);
 		btn0 = findViewById(R.id.Button0);
@@ -112,11 +112,11 @@ public class MainActivity extends Activity {
 		btn8 = findViewById(R.id.Button8);
 		btn9 = findViewById(R.id.Button9);
 		enter = findViewById(R.id.mainButton1);
-		bo = findViewById(R.id.mainButton2);
-		qin = findViewById(R.id.mainButton3);
-		gua = findViewById(R.id.mainButton4);
-		mi = findViewById(R.id.mainButton5);
-		jin = findViewById(R.id.mainButton6);
+		dial = findViewById(R.id.mainButton2);
+		clear = findViewById(R.id.mainButton3);
+		cancel = findViewById(R.id.mainButton4);
+		star = findViewById(R.id.mainButton5);
+		hash = findViewById(R.id.mainButton6);
 		Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/zhiti.TTF");
 		text.setTypeface(typeface);
 		btn0.setTypeface(typeface);
@@ -130,8 +130,8 @@ public class MainActivity extends Activity {
 		btn8.setTypeface(typeface);
 		btn9.setTypeface(typeface);
 		enter.setTypeface(typeface);
-		mi.setTypeface(typeface);
-		jin.setTypeface(typeface);
+		star.setTypeface(typeface);
+		hash.setTypeface(typeface);
 		alert = new MaterialDialog(this);
 		alert.setTitle("召唤器说明")
 			.setMessage("注意:输入密码后开始等待，将手机横屏后方可完成操作。\n"
@@ -170,23 +170,23 @@ public class MainActivity extends Activity {
 			.setNeutralButton("开源许可", new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
-					alert2.show();
+					licenceAlert.show();
 					}
 			})
 			.setCanceledOnTouchOutside(true);
-		alert2 = new MaterialDialog(this);
-		alert2.setTitle("开放源代码许可")
+		licenceAlert = new MaterialDialog(this);
+		licenceAlert.setTitle("开放源代码许可")
 			.setMessage(getString(R.string.kaiyuan))
 			.setPositiveButton("确定", new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
-					alert2.dismiss();
+					licenceAlert.dismiss();
 					}
 			})
 			.setNeutralButton("点击查看", new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
-					alert2.dismiss();
+					licenceAlert.dismiss();
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://github.com/Peter1303/MaterialDialog"));
 					try{
 						startActivity(intent);
@@ -369,19 +369,19 @@ public class MainActivity extends Activity {
 		// Default 1 gives the 555 belt on first launch. next() only stores 1 to 5, so exactly one
 		// of the branches below applies.
 		belt = settings.getInt("i", 1);
-		if(belt==2){text.setText("SB-913P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.kaixa));
+		if(belt==2){text.setText("SB-913P"); beltImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.kaixa));
 		}
-		if(belt==3){text.setText("SB-333P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.delta));
+		if(belt==3){text.setText("SB-333P"); beltImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.delta));
 		}
 		if(belt==1){
 			text.setText("SB-555P");
-			tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.faiz));
+			beltImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.faiz));
 		}
 		if(belt==4){text.setText("SB-315P");
-			tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.psyga));
+			beltImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.psyga));
 		}
 		if(belt==5){text.setText("SB-000P");
-			tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.orga));
+			beltImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.orga));
 		}
 		// Shows the help on every launch until "不再提示" is pressed. The lower logo reopens it at any
 		// time.
@@ -538,7 +538,7 @@ public class MainActivity extends Activity {
 					input = "";
 				}
 			});
-		bo.setOnClickListener(new View.OnClickListener(){
+		dial.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					// Hands the typed keys to the dialer instead of matching them. An empty input
@@ -556,7 +556,7 @@ public class MainActivity extends Activity {
 			});
 		// Clears input and plays the cancel sound. No transformation chain already playing is
 		// stopped here.
-		gua.setOnClickListener(new View.OnClickListener(){
+		cancel.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					input = "";
@@ -564,22 +564,22 @@ public class MainActivity extends Activity {
 				}
 			});
 		// '*' and '#' never match any ENTER code. They only matter when dialing.
-		mi.setOnClickListener(new View.OnClickListener(){
+		star.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					faiz_didi.start();
 					input = input + "*";
 				}
 			});
-		jin.setOnClickListener(new View.OnClickListener(){
+		hash.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					faiz_didi.start();
 					input = input + "#";
 				}
 			});
-		// Same clearing as gua, with a different sound.
-		qin.setOnClickListener(new View.OnClickListener(){
+		// Same clearing as cancel, with a different sound.
+		clear.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					input = "";
@@ -587,7 +587,7 @@ public class MainActivity extends Activity {
 				}
 			});
 		// The top image and the label both cycle the belt.
-		tb.setOnClickListener(new View.OnClickListener(){
+		beltImage.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
 					next();
@@ -641,18 +641,18 @@ public class MainActivity extends Activity {
 		// table.
 		input = "";
 		belt ++;
-		if(belt==2){text.setText("SB-913P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.kaixa));
+		if(belt==2){text.setText("SB-913P"); beltImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.kaixa));
 		}
-		if(belt==3){text.setText("SB-333P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.delta));
+		if(belt==3){text.setText("SB-333P"); beltImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.delta));
 		}
-		if(belt==4){text.setText("SB-315P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.psyga));
+		if(belt==4){text.setText("SB-315P"); beltImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.psyga));
 		}
-		if(belt==5){text.setText("SB-000P"); tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.orga));
+		if(belt==5){text.setText("SB-000P"); beltImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.orga));
 		}
 		// 6 is the only value past the end, because belt is 1 to 5 before the increment.
 		if(belt==6){belt = 1;
 			text.setText("SB-555P");
-			tb.setBackgroundDrawable(getResources().getDrawable(R.drawable.faiz));
+			beltImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.faiz));
 		}
 		// commit() writes synchronously, so the new belt is stored before the click handler
 		// returns.
